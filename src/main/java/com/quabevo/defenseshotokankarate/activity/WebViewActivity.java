@@ -138,6 +138,10 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
         });
     }
 
+    private void cancelProgressDialog() {
+        mProgressbar.setVisibility(View.GONE);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The up arrow goes through onBackPressed so it obeys the same loading gate. Every menu
