@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.quabevo.defenseshotokankarate.activity.DetailActivity;
 import com.quabevo.defenseshotokankarate.activity.NavigationActivity;
+import com.quabevo.defenseshotokankarate.helper.AdPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class BasicsTest {
         currentPage.setAccessible(true);
         assertEquals(1, currentPage.getInt(null));
 
+        AdPresenter ads = AdPresenter.getInstanceFor(detail);
+        for (int wait = 0; wait < 200 && !ads.isAdAvailable(); wait++) {
+            Thread.sleep(10);
+        }
+        assertTrue(ads.isAdAvailable());
+        ShadowLooper.idleMainLooper();
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
         assertEquals(0, currentPage.getInt(null));

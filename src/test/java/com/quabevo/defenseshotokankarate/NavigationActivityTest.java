@@ -18,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,6 +67,26 @@ public class NavigationActivityTest {
         dialog.findViewById(R.id.btn_done).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void updateIsNeededOnlyForAHigherVersionNumber() {
+        NavigationActivity activity = Screens.start();
+        final List<String> needed = new ArrayList<>();
+        ForceUpdateChecker.OnUpdateNeededListener listener = new ForceUpdateChecker.OnUpdateNeededListener() {
+            @Override
+            public void onUpdateNeeded(String whatsNewText) {
+                needed.add(whatsNewText);
+            }
+        };
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.putServerValue(ForceUpdateChecker.KEY_UPDATE_REQUIRED, "true");
+        for (String version : new String[]{"17", "abc", "18"}) {
+            remoteConfig.putServerValue(ForceUpdateChecker.KEY_APP_VERSION_CODE, version);
+            remoteConfig.fetchAndActivate();
+            ForceUpdateChecker.with(activity).onUpdateNeeded(listener).check();
+        }
+        assertEquals(Arrays.asList(ForceUpdateChecker.PLAY_WHATS_NEW_TEXT_DEFAULT), needed);
     }
 
     @Test
