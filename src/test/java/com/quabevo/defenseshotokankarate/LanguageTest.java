@@ -40,17 +40,18 @@ public class LanguageTest {
         return null;
     }
 
-    private static View tick(RecyclerView list, String nativeName) {
-        return Screens.row(list, R.id.tv_language_native, nativeName).findViewById(R.id.languageSelectionTick);
+    private static LanguageActivity openLanguage(NavigationActivity start) {
+        Screens.open(start, R.id.nav_language);
+        return Screens.next(start, LanguageActivity.class);
     }
 
     @Test
     public void choosingALanguageSavesItAndBringsBackTheStartInIt() {
         NavigationActivity start = Screens.start();
-        Screens.open(start, R.id.nav_language);
-        LanguageActivity language = Screens.next(start, LanguageActivity.class);
+        LanguageActivity language = openLanguage(start);
         RecyclerView list = (RecyclerView) language.findViewById(R.id.recycler_view_language);
-        assertEquals(View.VISIBLE, tick(list, "English").getVisibility());
+        assertEquals(View.VISIBLE, Screens.row(list, R.id.tv_language_native, "English")
+                .findViewById(R.id.languageSelectionTick).getVisibility());
 
         Screens.row(list, R.id.tv_language_native, "Español").performClick();
         ShadowLooper.idleMainLooper();
@@ -80,9 +81,7 @@ public class LanguageTest {
 
     @Test
     public void tappingTheTickedLanguageChangesNothing() {
-        NavigationActivity start = Screens.start();
-        Screens.open(start, R.id.nav_language);
-        LanguageActivity language = Screens.next(start, LanguageActivity.class);
+        LanguageActivity language = openLanguage(Screens.start());
         RecyclerView list = (RecyclerView) language.findViewById(R.id.recycler_view_language);
 
         Screens.row(list, R.id.tv_language_native, "English").performClick();
@@ -95,9 +94,7 @@ public class LanguageTest {
     @Test
     @Config(qualifiers = "ja-rJP")
     public void unofferedSystemLocaleFallsBackToTheSavedChoice() {
-        NavigationActivity start = Screens.start();
-        Screens.open(start, R.id.nav_language);
-        LanguageActivity language = Screens.next(start, LanguageActivity.class);
+        LanguageActivity language = openLanguage(Screens.start());
         assertEquals("en-US", ticked(language.getLanguageList()));
 
         LocalityContextWrapper.saveLocality("fr", "FR");
