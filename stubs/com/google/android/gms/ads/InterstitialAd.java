@@ -11,14 +11,13 @@ import android.content.Context;
  */
 public class InterstitialAd {
 
-    private String mAdUnitId;
     private AdListener mAdListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        mAdUnitId = adUnitId;
+        // No ad is requested from a server, so the unit id is not used.
     }
 
     public void setAdListener(AdListener adListener) {
@@ -36,6 +35,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        throw new IllegalStateException("No interstitial is loaded for " + mAdUnitId);
+        // Nothing is ever loaded, so nothing shows.
     }
 }
