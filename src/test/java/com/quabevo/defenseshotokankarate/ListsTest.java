@@ -18,15 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
-    private static String text(RecyclerView list, int position, int textId) {
-        return ((TextView) Screens.rowAt(list, position).findViewById(textId)).getText().toString();
-    }
-
     @Test
     public void terminologyShowsSectionsWithTheirTerms() {
         RecyclerView list = Screens.open(Screens.start(), R.id.nav_terminology);
-        assertEquals("Phonetics", text(list, 0, R.id.tv_header_terminology));
-        assertEquals("Zuki", text(list, 1, R.id.tv_japanase_terminology));
+        assertEquals("Phonetics", Screens.text(list, 0, R.id.tv_header_terminology));
+        assertEquals("Zuki", Screens.text(list, 1, R.id.tv_japanase_terminology));
         Screens.row(list, R.id.tv_header_terminology, "Commands");
         Screens.row(list, R.id.tv_english_terminology, "Turn around");
     }
@@ -35,8 +31,8 @@ public class ListsTest {
     public void historyShowsImagesTextsAndPrinciples() {
         NavigationActivity activity = Screens.start();
         RecyclerView list = Screens.open(activity, R.id.nav_history);
-        assertEquals("Tradition", text(list, 0, R.id.tv_header_terminology));
-        assertEquals(activity.getString(R.string.txt_title_tradition), text(list, 1, R.id.tv_tradition_history));
+        assertEquals("Tradition", Screens.text(list, 0, R.id.tv_header_terminology));
+        assertEquals(activity.getString(R.string.txt_title_tradition), Screens.text(list, 1, R.id.tv_tradition_history));
         Screens.row(list, R.id.tv_header_terminology, "Gichin Funakoshi");
         Screens.row(list, R.id.tv_principle_history, "There is no first attack in karate.");
         Screens.row(list, R.id.tv_header_terminology, "Reference");

@@ -43,8 +43,7 @@ public class NavigationActivityTest {
         NavigationActivity activity = Screens.start();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         assertEquals("Basics", activity.getSupportActionBar().getTitle());
-        assertEquals("Punches", ((TextView) Screens.rowAt(list, 0)
-                .findViewById(R.id.tv_header_terminology)).getText().toString());
+        assertEquals("Punches", Screens.text(list, 0, R.id.tv_header_terminology));
         Screens.row(list, R.id.tv_header_terminology, "Block");
         Screens.row(list, R.id.tv_header_terminology, "Kumite");
 

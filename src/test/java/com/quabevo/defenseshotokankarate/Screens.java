@@ -43,6 +43,11 @@ final class Screens {
         return holder.itemView;
     }
 
+    /** The text that text view textId shows in the row at position. */
+    static String text(RecyclerView list, int position, int textId) {
+        return ((TextView) rowAt(list, position).findViewById(textId)).getText().toString();
+    }
+
     /** The first row whose text view textId shows text. */
     static View row(RecyclerView list, int textId, String text) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {

@@ -33,8 +33,7 @@ public class WorkoutsVideosTest {
     public void workoutItemTapShowsItsName() {
         NavigationActivity activity = Screens.start();
         RecyclerView list = Screens.open(activity, R.id.nav_workouts);
-        assertEquals("Train at home", ((TextView) Screens.rowAt(list, 0)
-                .findViewById(R.id.tv_header_terminology)).getText().toString());
+        assertEquals("Train at home", Screens.text(list, 0, R.id.tv_header_terminology));
 
         View item = firstItem(Screens.row(list, R.id.itemTitle, "Kihon drills"));
         item.performClick();
