@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
@@ -86,5 +87,21 @@ public class BasicsTest {
         Screens.row(list, R.id.tv_header_terminology, "Kata").performClick();
         Screens.row(list, R.id.tv_japanase_basic, "Tekki Shodan").performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static WeakReference<AdPresenter.AdCallback> registerAScreen() {
+        AdPresenter.AdCallback screen = new DetailActivity();
+        AdPresenter.getInstanceFor(screen);
+        return new WeakReference<>(screen);
+    }
+
+    @Test
+    public void aClosedScreensPresenterDoesNotKeepItAlive() throws Exception {
+        WeakReference<AdPresenter.AdCallback> screen = registerAScreen();
+        for (int wait = 0; wait < 50 && screen.get() != null; wait++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(screen.get());
     }
 }

@@ -100,4 +100,18 @@ public class LanguageTest {
         LocalityContextWrapper.saveLocality("fr", "FR");
         assertEquals("fr-FR", ticked(language.getLanguageList()));
     }
+
+    @Test
+    @Config(qualifiers = "es-rUS")
+    public void withNoLanguageTickedTheFirstRowCanBeChosen() {
+        LanguageActivity language = openLanguage(Screens.start());
+        assertNull(ticked(language.getLanguageList()));
+        RecyclerView list = (RecyclerView) language.findViewById(R.id.recycler_view_language);
+
+        Screens.rowAt(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("en", PrefManager.getSharePref().getAString("language", null));
+        assertTrue(language.isFinishing());
+    }
 }

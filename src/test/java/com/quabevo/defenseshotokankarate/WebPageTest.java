@@ -44,6 +44,17 @@ public class WebPageTest {
         return shadowOf((WebView) activity.findViewById(R.id.wv_content)).getWebViewClient();
     }
 
+    private static WebResourceRequest request(final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://www.example.com/"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
     @Test
     public void pageLoadsUnderTheItemsTitleWithASpinnerWhileLoading() {
         WebViewActivity activity = openFromMenu();
@@ -58,20 +69,15 @@ public class WebPageTest {
         client(activity).onPageFinished(webView, url);
         assertEquals(View.GONE, spinner.getVisibility());
 
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://www.example.com/"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        };
         WebResourceError error = new WebResourceError() {
             public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         };
-        client(activity).onReceivedError(webView, request, error);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_connection).getVisibility());
+        View panel = activity.findViewById(R.id.ll_no_connection);
+        client(activity).onReceivedError(webView, request(false), error);
+        assertEquals(View.GONE, panel.getVisibility());
+        client(activity).onReceivedError(webView, request(true), error);
+        assertEquals(View.VISIBLE, panel.getVisibility());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

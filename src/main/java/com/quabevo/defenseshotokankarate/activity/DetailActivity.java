@@ -32,11 +32,11 @@ public class DetailActivity extends BaseActivity implements AdPresenter.AdCallba
     private RelativeLayout mLlDetails;
     private List<String> mList = null;
     /**
-     * These three are static, so they are shared by every instance and outlive the activity.
-     * currentPage is reset to 0 only in onBackPressed.
+     * NUM_PAGES and currentPage are static, so they are shared by every instance and outlive the
+     * activity. currentPage is reset to 0 only in onBackPressed.
      */
     private static int NUM_PAGES;
-    private static ViewPager mPager;
+    private ViewPager mPager;
     private static int currentPage;
     private AdView mAdView;
     private List<String> data = null;

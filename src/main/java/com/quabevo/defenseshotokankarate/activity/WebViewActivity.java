@@ -169,6 +169,7 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
 
     @Override
     protected void onDestroy() {
+        mWebView.destroy();
         super.onDestroy();
     }
 
@@ -255,7 +256,7 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= 23 && request.isForMainFrame()) {
                 Log.d(TAG, "WebView Error >= 23 : " + error);
                 mLLNoConnection.setVisibility(View.VISIBLE);
             }

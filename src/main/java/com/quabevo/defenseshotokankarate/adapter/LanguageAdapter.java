@@ -20,13 +20,17 @@ import java.util.List;
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
     private List<LanguageModel> languageModels;
     /**
-     * Defaults to 0 until a bound row reports itself selected. Until then, a click deselects row
-     * 0.
+     * The selected model's index, or NO_POSITION when no model is selected.
      */
-    private int selected_position;
+    private int selected_position = RecyclerView.NO_POSITION;
 
     public LanguageAdapter(List<LanguageModel> list) {
         languageModels = list;
+        for (int position = 0; position < list.size(); position++) {
+            if (list.get(position).isSelected()) {
+                selected_position = position;
+            }
+        }
     }
 
     @Override
@@ -68,7 +72,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
                     // The early return above keeps these two calls off the same model; otherwise
                     // the clicked row would end up deselected.
                     languageModels.get(position).setSelected(true);
-                    languageModels.get(selected_position).setSelected(false);
+                    if (selected_position != RecyclerView.NO_POSITION) {
+                        languageModels.get(selected_position).setSelected(false);
+                    }
                     selected_position = position;
 
                     //Refresh all items so that their UI reflects the new selection

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 public class AdPresenter {
@@ -30,18 +31,19 @@ public class AdPresenter {
 
     /**
      * Keyed by callback object, so each callback gets its own presenter; callbacks that are equal
-     * share one.
+     * share one. The presenter is held weakly too, as it refers to its callback.
      */
     private static WeakHashMap<AdCallback,
-            AdPresenter> INSTANCES = new WeakHashMap<>();
+            WeakReference<AdPresenter>> INSTANCES = new WeakHashMap<>();
 
 
     //singleton stuff (only one instance for 1 listener)
     public static synchronized AdPresenter getInstanceFor(AdCallback object) {
-        AdPresenter instance = INSTANCES.get(object);
+        WeakReference<AdPresenter> reference = INSTANCES.get(object);
+        AdPresenter instance = reference == null ? null : reference.get();
         if (instance == null) {
             instance = new AdPresenter(object);
-            INSTANCES.put(object, instance);
+            INSTANCES.put(object, new WeakReference<>(instance));
         }
         return instance;
     }

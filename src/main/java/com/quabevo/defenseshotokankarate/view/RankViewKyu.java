@@ -46,6 +46,7 @@ public class RankViewKyu extends RecyclerView.ViewHolder {
         // when the attribute is not found.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs);
         final int backgroundResource = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
