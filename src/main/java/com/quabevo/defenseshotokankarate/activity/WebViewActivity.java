@@ -105,21 +105,20 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
 
     @SuppressLint("SetJavaScriptEnabled")
     private void enableWebViewSettingsFor3DGames() {
-        WebView webview = mWebView;
-        webview.getSettings().setJavaScriptEnabled(true);
-        WebSettings webSettings = webview.getSettings();
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        WebSettings webSettings = mWebView.getSettings();
         webSettings.setAllowFileAccess(true);
         // These calls run in order inside one try. The first method that is missing or fails on
         // the running platform skips all later ones, and the page still loads with whatever was
         // set so far.
         try {
-            WebSettings.class.getMethod("setDomStorageEnabled", new Class[]{Boolean.TYPE}).invoke(webSettings, new Object[]{Boolean.valueOf(true)});
-            WebSettings.class.getMethod("setDatabaseEnabled", new Class[]{Boolean.TYPE}).invoke(webSettings, new Object[]{Boolean.valueOf(true)});
-            WebSettings.class.getMethod("setDatabasePath", new Class[]{String.class}).invoke(webSettings, new Object[]{"/data/data/" + getPackageName() + "/databases/"});
+            WebSettings.class.getMethod("setDomStorageEnabled", boolean.class).invoke(webSettings, true);
+            WebSettings.class.getMethod("setDatabaseEnabled", boolean.class).invoke(webSettings, true);
+            WebSettings.class.getMethod("setDatabasePath", String.class).invoke(webSettings, "/data/data/" + getPackageName() + "/databases/");
             // 8388608 bytes = 8 × 1024 × 1024, an 8 MiB cap.
-            WebSettings.class.getMethod("setAppCacheMaxSize", new Class[]{Long.TYPE}).invoke(webSettings, new Object[]{Integer.valueOf(8388608)});
-            WebSettings.class.getMethod("setAppCachePath", new Class[]{String.class}).invoke(webSettings, new Object[]{"/data/data/" + getPackageName() + "/cache/"});
-            WebSettings.class.getMethod("setAppCacheEnabled", new Class[]{Boolean.TYPE}).invoke(webSettings, new Object[]{Boolean.valueOf(true)});
+            WebSettings.class.getMethod("setAppCacheMaxSize", long.class).invoke(webSettings, 8388608);
+            WebSettings.class.getMethod("setAppCachePath", String.class).invoke(webSettings, "/data/data/" + getPackageName() + "/cache/");
+            WebSettings.class.getMethod("setAppCacheEnabled", boolean.class).invoke(webSettings, true);
         } catch(Exception exception) {
             exception.printStackTrace();
         }
@@ -246,7 +245,7 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
             // On API 23 and up the newer callback handles errors, so this one acts only below 23
             // and an error is not handled twice.
             if (Build.VERSION.SDK_INT < 23) {
-                Log.d(TAG, "WebView Error < 23 : " + String.valueOf(errorCode));
+                Log.d(TAG, "WebView Error < 23 : " + errorCode);
                 // Nothing here hides the panel again; onRetry restarts the activity instead.
                 mLLNoConnection.setVisibility(View.VISIBLE);
             }

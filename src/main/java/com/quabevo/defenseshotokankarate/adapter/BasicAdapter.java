@@ -223,7 +223,7 @@ public class BasicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_basic, parent, false);
             mLlParent = (LinearLayout) v.findViewById(R.id.ll_list_basic);
-            mViewUnderline = (View) v.findViewById(R.id.view_underline);
+            mViewUnderline = v.findViewById(R.id.view_underline);
             mViewUnderline.setVisibility(View.VISIBLE);
             mLlParent.setBackgroundResource(R.drawable.bg_list_no_radios_color);
             return new ViewHolderIntentList(v);
@@ -233,7 +233,7 @@ public class BasicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_basic, parent, false);
             mLlParent = (LinearLayout) v.findViewById(R.id.ll_list_basic);
-            mViewUnderline = (View) v.findViewById(R.id.view_underline);
+            mViewUnderline = v.findViewById(R.id.view_underline);
             mViewUnderline.setVisibility(View.GONE);
             mLlParent.setBackgroundResource(R.drawable.bg_list_no_radios_color);
             return new ViewHolderIntentList(v);
@@ -243,7 +243,7 @@ public class BasicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_basic, parent, false);
             mLlParent = (LinearLayout) v.findViewById(R.id.ll_list_basic);
-            mViewUnderline = (View) v.findViewById(R.id.view_underline);
+            mViewUnderline = v.findViewById(R.id.view_underline);
             mViewUnderline.setVisibility(View.GONE);
             mLlParent.setBackgroundResource(R.drawable.bg_list_bottom_radious_color);
             return new ViewHolderIntentList(v);

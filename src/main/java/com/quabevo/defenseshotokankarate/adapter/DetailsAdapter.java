@@ -65,7 +65,6 @@ public class DetailsAdapter extends PagerAdapter {
         {
             case "Punches":
                 TypedArray imgs = mContext.getResources().obtainTypedArray(R.array.detail_punch_image);
-                imgs.getResourceId(position, -1);
                 imageView.setImageResource(imgs.getResourceId(position, -1));
                 // Recycled right after reading, so each page instantiation obtains the array
                 // afresh.
@@ -74,63 +73,54 @@ public class DetailsAdapter extends PagerAdapter {
                 break;
             case "Block":
                 TypedArray mBlock = mContext.getResources().obtainTypedArray(R.array.detail_block_image);
-                mBlock.getResourceId(position, -1);
                 imageView.setImageResource(mBlock.getResourceId(position, -1));
                 mBlock.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "High stances":
                 TypedArray mStance01 = mContext.getResources().obtainTypedArray(R.array.detail_stance_image_01);
-                mStance01.getResourceId(position, -1);
                 imageView.setImageResource(mStance01.getResourceId(position, -1));
                 mStance01.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Sidewise high stances":
                 TypedArray mStance02 = mContext.getResources().obtainTypedArray(R.array.detail_stance_image_02);
-                mStance02.getResourceId(position, -1);
                 imageView.setImageResource(mStance02.getResourceId(position, -1));
                 mStance02.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Special high stances":
                 TypedArray mStance03 = mContext.getResources().obtainTypedArray(R.array.detail_stance_image_03);
-                mStance03.getResourceId(position, -1);
                 imageView.setImageResource(mStance03.getResourceId(position, -1));
                 mStance03.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Middle height stances":
                 TypedArray mStance04 = mContext.getResources().obtainTypedArray(R.array.detail_stance_image_04);
-                mStance04.getResourceId(position, -1);
                 imageView.setImageResource(mStance04.getResourceId(position, -1));
                 mStance04.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Low frontal stances":
                 TypedArray mStance05 = mContext.getResources().obtainTypedArray(R.array.detail_stance_image_05);
-                mStance05.getResourceId(position, -1);
                 imageView.setImageResource(mStance05.getResourceId(position, -1));
                 mStance05.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Low sidewise stances":
                 TypedArray mStance06 = mContext.getResources().obtainTypedArray(R.array.detail_stance_image_06);
-                mStance06.getResourceId(position, -1);
                 imageView.setImageResource(mStance06.getResourceId(position, -1));
                 mStance06.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Kicks":
                 TypedArray mKicks = mContext.getResources().obtainTypedArray(R.array.detail_kick_image);
-                mKicks.getResourceId(position, -1);
                 imageView.setImageResource(mKicks.getResourceId(position, -1));
                 mKicks.recycle();
                 mTextView.setText(mText.get(position));
                 break;
             case "Striking":
                 TypedArray mStricks = mContext.getResources().obtainTypedArray(R.array.detail_striking_image);
-                mStricks.getResourceId(position, -1);
                 imageView.setImageResource(mStricks.getResourceId(position, -1));
                 mStricks.recycle();
                 mTextView.setText(mText.get(position));

@@ -31,8 +31,7 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // With a null parent, the inflated root gets no layout params from a parent.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_single_row, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override

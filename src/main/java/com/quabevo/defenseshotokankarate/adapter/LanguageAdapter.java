@@ -108,7 +108,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
                 selected_position = getAdapterPosition();
             }
 
-            Log.d(getClass().getSimpleName().toString(), "_log : bindTo : language_model : " + model.toString());
+            Log.d(getClass().getSimpleName(), "_log : bindTo : language_model : " + model.toString());
         }
     }
 

@@ -60,7 +60,7 @@ public class ResourceCreditDialogFragment extends DialogFragment implements View
 
     private void initializeView(View view) {
         tvMessage = (TextView) view.findViewById(R.id.tv_msg);
-        ((TextView) view.findViewById(R.id.btn_done)).setOnClickListener(this);
+        view.findViewById(R.id.btn_done).setOnClickListener(this);
     }
 
     @Override
