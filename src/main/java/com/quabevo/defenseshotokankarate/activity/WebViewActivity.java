@@ -244,18 +244,18 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
             super.onReceivedError(view, errorCode, description, failingUrl);
             // On API 23 and up the newer callback handles errors, so this one acts only below 23
             // and an error is not handled twice.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 Log.d(TAG, "WebView Error < 23 : " + errorCode);
                 // Nothing here hides the panel again; onRetry restarts the activity instead.
                 mLLNoConnection.setVisibility(View.VISIBLE);
             }
         }
 
-        @TargetApi(23)
+        @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (Build.VERSION.SDK_INT >= 23 && request.isForMainFrame()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request.isForMainFrame()) {
                 Log.d(TAG, "WebView Error >= 23 : " + error);
                 mLLNoConnection.setVisibility(View.VISIBLE);
             }
