@@ -78,71 +78,71 @@ public class DetailActivity extends BaseActivity implements AdPresenter.AdCallba
         switch (mItem) {
             case "Punches":
                 mArray = getResources().getStringArray(R.array.detail_punch_string);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Striking":
                 mArray = getResources().getStringArray(R.array.detail_striking_string);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Kicks":
                 mArray = getResources().getStringArray(R.array.detail_kick_string);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Block":
                 mArray = getResources().getStringArray(R.array.detail_block_string);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "High stances":
                 mArray = getResources().getStringArray(R.array.detail_stance_string_01);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Sidewise high stances":
                 mArray = getResources().getStringArray(R.array.detail_stance_string_02);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Special high stances":
                 mArray = getResources().getStringArray(R.array.detail_stance_string_03);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Middle height stances":
                 mArray = getResources().getStringArray(R.array.detail_stance_string_04);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Low frontal stances":
                 mArray = getResources().getStringArray(R.array.detail_stance_string_05);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 
             case "Low sidewise stances":
                 mArray = getResources().getStringArray(R.array.detail_stance_string_06);
-                for (int punch = 0; punch < mArray.length; punch++) {
-                    this.data.add(mArray[punch]);
+                for (int i = 0; i < mArray.length; i++) {
+                    this.data.add(mArray[i]);
                 }
                 return data;
 

@@ -98,13 +98,13 @@ public class WebViewActivity extends BaseActivity implements View.OnTouchListene
         // The client is set before loadUrl so the first page's start and finish callbacks drive
         // the spinner and loaderFlag.
         mWebView.setWebViewClient(new MyWebViewClient());
-        enableWebViewSettingsFor3DGames();
+        enableWebViewSettings();
         Log.e(TAG, "_log : loadContent: " + mUrl);
         mWebView.loadUrl(mUrl);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void enableWebViewSettingsFor3DGames() {
+    private void enableWebViewSettings() {
         mWebView.getSettings().setJavaScriptEnabled(true);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setAllowFileAccess(true);

@@ -12,12 +12,12 @@ public class DialogUtil {
      * rebuild it if it recreates the dialog.
      */
     public static void showResourceCreditDialog(FragmentManager fragmentManager, String message) {
-        ResourceCreditDialogFragment transactionSuccessfulDialogFragment = new ResourceCreditDialogFragment();
+        ResourceCreditDialogFragment resourceCreditDialogFragment = new ResourceCreditDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ResourceCreditDialogFragment.KEY_MESSAGE, message);
-        transactionSuccessfulDialogFragment.setArguments(bundle);
+        resourceCreditDialogFragment.setArguments(bundle);
 
-        transactionSuccessfulDialogFragment.show(fragmentManager, ResourceCreditDialogFragment.TAG_FRAGMENT);
+        resourceCreditDialogFragment.show(fragmentManager, ResourceCreditDialogFragment.TAG_FRAGMENT);
     }
 
     /**

@@ -23,11 +23,11 @@ public class AdPresenter {
     private RewardedVideoAd mRewardedVideoAd;
     private InterstitialAd mInterstitialAd;
 
-    //the listener reference we have in AdsPresenter
+    //the listener reference we have in AdPresenter
     private AdCallback callback;
 
     //keep track of the initialization thread, so we only do it once
-    private Thread initAd;
+    private Thread initAdThread;
 
     /**
      * Keyed by callback object, so each callback gets its own presenter; callbacks that are equal
@@ -54,12 +54,12 @@ public class AdPresenter {
 
     public void init() {
         //if we are already initializing ad or have AD available, we won't do anything
-        if (this.initAd != null && this.initAd.isAlive() || isAdAvailable()) {
+        if (this.initAdThread != null && this.initAdThread.isAlive() || isAdAvailable()) {
             return;
         }
 
         // The thread is kept so init() can tell whether a run is still in progress.
-        this.initAd = Async.go(this.initAdRunnable);
+        this.initAdThread = Async.go(this.initAdRunnable);
     }
 
     public void loadAd(Handler handler) {
@@ -105,11 +105,11 @@ public class AdPresenter {
     }
 
     public interface AdCallback {
-        void onVideoAdLoaded(boolean boughtpremium);
+        void onVideoAdLoaded(boolean isLoaded);
 
         void onVideoAdCompleted();
 
-        void onInterstitialAdLoaded(boolean boughtpremium);
+        void onInterstitialAdLoaded(boolean isLoaded);
 
         void onInterstitialAdCompleted();
     }

@@ -42,22 +42,22 @@ public class TerminologyData implements Serializable {
     /**
      * Subtitle entry: title and both terms stay null.
      */
-    public TerminologyData(int type,boolean b, String subTitle) {
+    public TerminologyData(int type,boolean flag, String subTitle) {
         this.type = type;
-        this.flag = b;
+        this.flag = flag;
         this.subTitle = subTitle;
     }
 
-    public TerminologyData(int type,boolean b,String title,String terJapanese, String terEnglish) {
-        this.flag = b;
+    public TerminologyData(int type,boolean flag,String title,String terJapanese, String terEnglish) {
+        this.flag = flag;
         this.type = type;
         this.title = title;
         this.terJapanese = terJapanese;
         this.terEnglish = terEnglish;
     }
 
-    public TerminologyData(int type,boolean b,String title,String subTitle,String terJapanese, String terEnglish) {
-        this.flag = b;
+    public TerminologyData(int type,boolean flag,String title,String subTitle,String terJapanese, String terEnglish) {
+        this.flag = flag;
         this.type = type;
         this.title = title;
         this.subTitle = subTitle;

@@ -13,7 +13,7 @@ import com.quabevo.defenseshotokankarate.models.TerminologyData;
  */
 public class HistoryViewPrinciple extends RecyclerView.ViewHolder {
 
-    private String TAG = ViewHolderIntentList.class.getSimpleName();
+    private String TAG = HistoryViewPrinciple.class.getSimpleName();
     private LinearLayout mLlParent;
     private TextView mTvCount, mTvPrinciple;
     private TerminologyData mItem;
